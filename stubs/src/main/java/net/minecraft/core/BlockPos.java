@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockPos: a block position, doubles floored.
+package net.minecraft.core;
+
+public class BlockPos extends Vec3i {
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
+    public BlockPos(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz); }
+    public BlockPos relative(Direction d) { return offset(d.stepX, d.stepY, d.stepZ); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MutableComponent: a literal or translatable text.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final boolean translatable;
+
+    MutableComponent(String text, boolean translatable) { this.text = text; this.translatable = translatable; }
+
+    @Override public String getString() { return translatable ? Language.getOrDefault(text) : text; }
+    @Override public String toString() { return getString(); }
+}

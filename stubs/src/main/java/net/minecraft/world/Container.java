@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Container: numbered item slots.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    ItemStack m_8020_(int slot);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's LootContext: where and by whom drops are rolled.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class LootContext {
+    public static class Builder {
+        private final ServerLevel level;
+
+        public Builder(ServerLevel level) { this.level = level; }
+        public ServerLevel getLevel() { return level; }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's Capability: a named kind of attached data, usable once registered.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+    boolean registered;
+
+    Capability(String name) { this.name = name; }
+    public String getName() { return name; }
+    public boolean isRegistered() { return registered; }
+    @Override public String toString() { return "Capability[" + name + "]"; }
+}
