@@ -368,7 +368,7 @@ public class SoapMoldBrickBlock extends Block {
             }
             if (pState.m_61143_(STATE) == 38) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
-                ItemStack itemStack = new ItemStack(BItems.White_tulip_soap.get());
+                ItemStack itemStack = new ItemStack(BItems.Wither_rose_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
                 pPlayer.m_36356_(itemStack);
             }

@@ -258,7 +258,7 @@ public class Game {
     private void place(Block block, BlockPos pos, Direction facing, List<String> out) {
         Item item = block.m_5456_();
         if (!(item instanceof BlockItem)) throw new IllegalArgumentException(block + " has no item to place it with");
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        if (player.m_21205_().m_41720_() != item) player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         if (facing != null) player.m_146922_(facing.m_122435_());
         ItemStack held = player.m_21205_();
         BlockHitResult hit = new BlockHitResult(Vec3.ZERO, Direction.UP, pos, true);

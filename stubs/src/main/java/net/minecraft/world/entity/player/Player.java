@@ -40,6 +40,7 @@ public abstract class Player extends LivingEntity {
 
     /** Gives the stack; what does not fit is dropped at the player's feet. */
     public boolean m_36356_(ItemStack stack) {
+        if (stack.m_41619_()) return false;
         String given = stack.toString();
         boolean all = inventory.m_36054_(stack);
         if (!f_19853_.f_46443_) GameLog.log("given " + given + (all ? "" : ", " + stack.m_41613_() + " dropped"));

@@ -26,7 +26,7 @@ public abstract class BlockBehaviour {
 
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return properties.material == Material.AIR ? Shapes.empty() : Shapes.block(); }
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {}
     public BlockState m_6843_(BlockState state, Rotation rotation) { return state; }
