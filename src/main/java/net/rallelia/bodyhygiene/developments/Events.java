@@ -102,7 +102,7 @@ public class Events {
                 // such as trading.
                 if(!villager.m_7141_().m_35571_().equals(VillagerProfession.f_35585_) && !player.m_7500_() && !player.m_5833_() && bodyhygiene.getBodyHygiene() == 0) {
                     villager.m_5496_(SoundEvents.f_12507_, 1, 1);
-                    player.m_5661_(Component.m_237113_("villager.bodyhygiene.not"), true);
+                    player.m_5661_(Component.m_237115_("villager.bodyhygiene.not"), true);
                     villager.m_35319_(40);
                     event.setCanceled(true);
                 }

@@ -110,14 +110,7 @@ public class ModLoader {
 
         for (IForgeRegistry<?> registry : ForgeRegistries.ORDER) modBus.post(new RegisterEvent(registry));
 
-        for (ModConfig config : ModLoadingContext.get().getConfigs()) {
-            Path file = Paths.get("config", config.fileName());
-            if (Files.isRegularFile(file)) {
-                try (Reader in = Files.newBufferedReader(file)) {
-                    config.spec().acceptConfig(new TomlParser().parse(in));
-                }
-            }
-        }
+        readConfigs();
 
         postEverywhere(new RegisterCapabilitiesEvent());
         postEverywhere(new FMLCommonSetupEvent());
@@ -133,6 +126,18 @@ public class ModLoader {
             if (lang != null) Language.load(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
         }
         Minecraft.m_91087_().f_91061_.loadSprites();
+    }
+
+    /** Reads config/<file name> under the run folder for each registered config; a missing file means the defaults. */
+    public void readConfigs() {
+        for (ModConfig config : ModLoadingContext.get().getConfigs()) {
+            Path file = Paths.get("config", config.fileName());
+            try (Reader in = Files.isRegularFile(file) ? Files.newBufferedReader(file) : new java.io.StringReader("")) {
+                config.spec().acceptConfig(new TomlParser().parse(in));
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + file, e);
+            }
+        }
     }
 
     /** Each event goes where the mod listens for it: the mod bus and the game bus. */
