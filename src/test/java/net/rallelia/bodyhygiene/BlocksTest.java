@@ -130,12 +130,11 @@ class BlocksTest {
             assertEquals("hand 1 minecraft:" + flower, hand(p));
             p.run("use 0 1 3", "use 0 1 3");
             List<String> out = p.run("use 0 1 3");
-            assertTrue(out.get(0).startsWith("given 1 bodyhygiene:") && out.get(0).endsWith("_soap {soap:4}"), flower + ": " + out);
+            assertEquals("given 1 bodyhygiene:" + flower + "_soap {soap:4}", out.get(0));
             soaps.add(out.get(0));
             assertTrue(p.run("look 0 1 3").get(0).contains("state=0"));
         }
         assertEquals(18, soaps.size());
-        assertTrue(soaps.contains("given 1 bodyhygiene:wither_rose_soap {soap:4}"));
     }
 
     @Test

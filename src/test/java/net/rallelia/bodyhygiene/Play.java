@@ -9,6 +9,8 @@ import net.minecraft.client.main.Game;
 /** A fresh world driven through the start's command lines, and the values its status line shows. */
 class Play {
     final Game game = new Game();
+    /** What the world's start logged. */
+    final List<String> startLog = net.minecraft.client.main.GameLog.drain();
 
     List<String> run(String... lines) {
         List<String> out = new java.util.ArrayList<>();

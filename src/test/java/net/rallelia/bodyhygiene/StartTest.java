@@ -12,14 +12,14 @@ import org.junit.jupiter.api.Test;
 class StartTest {
     @Test
     void newPlayerStartsCleanOnBothSides() {
-        List<String> status = new Game().run("status");
+        List<String> status = new Play().run("status");
         assertEquals("hygiene server 10 client 10", status.get(0));
         assertEquals("counter server 1500 client 1500", status.get(1));
     }
 
     @Test
     void malformedLinesAreRefusedAndTheGameGoesOn() {
-        Game game = new Game();
+        Game game = new Play().game;
         assertEquals(List.of("error: unknown command fly"), game.run("fly"));
         assertTrue(game.run("place bodyhygiene:shower 1 2").get(0).startsWith("error: "));
         assertTrue(game.run("hold minecraft:nothing").get(0).startsWith("error: unknown item"));

@@ -230,7 +230,7 @@ public class Game {
             case "jump" -> MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(player));
             case "rain" -> level.setRaining(onOff(a[1]));
             case "biome" -> level.setBiome(Biomes.key(a[1]));
-            case "mode" -> player.setGameMode(require(GameType.byName(a[1]), "unknown game mode " + a[1]));
+            case "mode" -> { player.setGameMode(require(GameType.byName(a[1]), "unknown game mode " + a[1])); localPlayer.setGameMode(player.getGameMode()); }
             case "tick" -> { int n = a.length > 1 ? Integer.parseInt(a[1]) : 1; for (int i = 0; i < n; i++) tick(); }
             case "villager" -> spawnVillager(a.length > 1 ? a[1] : "farmer");
             case "trade" -> trade(out);
