@@ -50,7 +50,6 @@ public class ForgeConfigSpec {
 
         public List<String> getPath() { return path; }
         public T get() { return value != null ? value : defaultValue; }
-        public T getDefault() { return defaultValue; }
         public void set(T value) { this.value = value; }
 
         @SuppressWarnings("unchecked")

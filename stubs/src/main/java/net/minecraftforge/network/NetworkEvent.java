@@ -12,15 +12,12 @@ public class NetworkEvent {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
         private final List<Runnable> work = new ArrayList<>();
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
 
         public NetworkDirection getDirection() { return direction; }
         /** The player who sent a message to the server; null on the client. */
         public ServerPlayer getSender() { return sender; }
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             CompletableFuture<Void> done = new CompletableFuture<>();

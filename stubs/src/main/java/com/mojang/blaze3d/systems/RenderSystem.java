@@ -17,9 +17,7 @@ public class RenderSystem {
 
     public static void m_69478_() { blend = true; }
     public static void m_69461_() { blend = false; }
-    public static boolean isBlendEnabled() { return blend; }
     public static void m_157427_(Supplier<ShaderInstance> supplier) { shader = supplier.get(); }
-    public static ShaderInstance getShader() { return shader; }
     public static void m_157429_(float r, float g, float b, float a) { shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a; }
 
     public static void m_157456_(int unit, ResourceLocation texture) {

@@ -17,7 +17,6 @@ public class SuggestionsBuilder {
     }
 
     public String getInput() { return input; }
-    public int getStart() { return start; }
     public String getRemaining() { return input.substring(start); }
 
     // Keeps only texts that start with the partial word (ignoring case), once each.

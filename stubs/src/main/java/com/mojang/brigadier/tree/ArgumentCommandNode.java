@@ -25,7 +25,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     }
 
     public ArgumentType<T> getType() { return type; }
-    public SuggestionProvider<S> getCustomSuggestions() { return customSuggestions; }
 
     @Override
     public boolean parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {

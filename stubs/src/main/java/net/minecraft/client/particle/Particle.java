@@ -50,6 +50,4 @@ public abstract class Particle {
     protected void m_107271_(float alpha) { f_107230_ = alpha; }
     public void m_107274_() { removed = true; }
     public boolean isAlive() { return !removed; }
-    public int getLifetime() { return f_107225_; }
-    public double getY() { return y; }
 }

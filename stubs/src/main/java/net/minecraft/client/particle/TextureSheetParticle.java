@@ -13,5 +13,4 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     protected void m_108337_(TextureAtlasSprite sprite) { this.sprite = sprite; }
     public void m_108335_(SpriteSet sprites) { m_108337_(sprites.m_213979_(random)); }
     public void m_108339_(SpriteSet sprites) { if (isAlive()) m_108337_(sprites.m_5819_(f_107224_, f_107225_)); }
-    public TextureAtlasSprite getSprite() { return sprite; }
 }

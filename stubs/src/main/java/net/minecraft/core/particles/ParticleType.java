@@ -7,6 +7,5 @@ public abstract class ParticleType<T extends ParticleOptions> {
     private final boolean overrideLimiter;
 
     protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
-    public boolean getOverrideLimiter() { return overrideLimiter; }
     @Override public String toString() { return String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(this)); }
 }

@@ -23,8 +23,6 @@ public class ServerLevel extends Level {
 
     public ServerLevel() { super(false, null); }
 
-    public long getGameTime() { return gameTime; }
-
     public List<ServerPlayer> players() {
         return getEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
     }

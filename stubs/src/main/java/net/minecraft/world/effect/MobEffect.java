@@ -13,6 +13,5 @@ public class MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {}
     public boolean m_6584_(int duration, int amplifier) { return false; }
     public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
     @Override public String toString() { return String.valueOf(ForgeRegistries.MOB_EFFECTS.getKey(this)); }
 }

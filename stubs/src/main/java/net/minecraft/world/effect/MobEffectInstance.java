@@ -17,7 +17,6 @@ public class MobEffectInstance {
 
     public MobEffect getEffect() { return effect; }
     public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
 
     /** One tick of the effect: it acts when its kind says so, then counts down; false once it has run out. */
     public boolean tick(LivingEntity entity) {

@@ -52,7 +52,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
-    public float getXRot() { return xRot; }
     protected void m_19915_(float yRot, float xRot) { this.yRot = yRot % 360.0F; this.xRot = xRot % 360.0F; }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { this.deltaMovement = motion; }

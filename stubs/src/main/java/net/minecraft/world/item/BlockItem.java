@@ -20,8 +20,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() { return block; }
-
     @Override public String m_5524_() {
         var id = ForgeRegistries.BLOCKS.getKey(block);
         return "block." + id.getNamespace() + "." + id.getPath();

@@ -44,7 +44,6 @@ public abstract class Level implements BlockGetter {
     public RecipeManager m_7465_() { return recipeManager; }
     public List<Entity> getEntities() { return entities; }
     public void setRaining(boolean raining) { world.raining = raining; }
-    public boolean isRaining() { return world.raining; }
     public void setBiome(ResourceKey<Biome> biome) { world.biome = biome; }
 
     /** Unset positions are the flat world: ground below y 1, air from there up. */
@@ -53,7 +52,6 @@ public abstract class Level implements BlockGetter {
         return state != null ? state : (pos.m_123342_() < 1 ? Blocks.GRASS_BLOCK : Blocks.AIR).m_49966_();
     }
 
-    public Map<BlockPos, BlockState> getBlocks() { return world.blocks; }
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).isAir(); }
 
     /** Sets the state; on the server a changed state gets its block's onPlace. */

@@ -9,7 +9,6 @@ public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final Supplier<T> supplier;
     private T value;
-    private boolean valid = true;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
@@ -19,7 +18,7 @@ public class LazyOptional<T> {
     public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
     private T getValue() {
-        if (!valid || supplier == null) return null;
+        if (supplier == null) return null;
         if (value == null) value = supplier.get();
         return value;
     }
@@ -27,7 +26,6 @@ public class LazyOptional<T> {
     public boolean isPresent() { return getValue() != null; }
     public void ifPresent(Consumer<? super T> consumer) { T v = getValue(); if (v != null) consumer.accept(v); }
     public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
-    public void invalidate() { valid = false; }
 
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }

@@ -15,6 +15,5 @@ public class ItemEntity extends Entity.Plain {
         this.item = item;
     }
 
-    public ItemStack getItem() { return item; }
     @Override public String toString() { return super.toString() + " (" + item + ")"; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +13,6 @@ public class RecipeManager {
     private final Map<ResourceLocation, Recipe<?>> recipes = new LinkedHashMap<>();
 
     public void add(Recipe<?> recipe) { recipes.put(recipe.m_6423_(), recipe); }
-    public Collection<Recipe<?>> getRecipes() { return recipes.values(); }
 
     @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
