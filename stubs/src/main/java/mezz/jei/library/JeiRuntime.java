@@ -54,10 +54,6 @@ public final class JeiRuntime {
         this.plugins = List.copyOf(plugins);
     }
 
-    public static List<String> run(List<? extends IModPlugin> plugins) {
-        return load(plugins).describe();
-    }
-
     public static JeiRuntime load(List<? extends IModPlugin> plugins) {
         JeiRuntime jei = new JeiRuntime(plugins);
         IJeiHelpers helpers = () -> jei.guiHelper;
