@@ -148,18 +148,25 @@ public class ModLoader {
 
     /** The classes in the same classpath root (folder or jar) as mods.toml, the stand-in's packages aside. */
     private static List<String> classesBeside(URL toml) throws IOException, URISyntaxException {
+        return filesBeside(toml, 1).stream().filter(f -> f.endsWith(".class") && !f.contains("-") && STAND_IN.stream().noneMatch(f::startsWith))
+                .map(f -> f.substring(0, f.length() - 6).replace('/', '.')).sorted().toList();
+    }
+
+    /** Every file in the classpath root (jar or folder) that holds the resource, which lies depth folders below that root. */
+    public static List<String> filesBeside(URL resource, int depth) throws IOException, URISyntaxException {
         List<String> files = new ArrayList<>();
-        if (toml.getProtocol().equals("jar")) {
-            try (var jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
+        if (resource.getProtocol().equals("jar")) {
+            try (var jar = ((JarURLConnection) resource.openConnection()).getJarFile()) {
                 jar.stream().forEach(e -> files.add(e.getName()));
             }
         } else {
-            Path root = Paths.get(toml.toURI()).getParent().getParent();
-            try (Stream<Path> walk = Files.walk(root)) {
-                walk.forEach(p -> files.add(root.relativize(p).toString().replace('\\', '/')));
+            Path root = Paths.get(resource.toURI());
+            for (int i = 0; i <= depth; i++) root = root.getParent();
+            Path base = root;
+            try (Stream<Path> walk = Files.walk(base)) {
+                walk.forEach(p -> files.add(base.relativize(p).toString().replace('\\', '/')));
             }
         }
-        return files.stream().filter(f -> f.endsWith(".class") && !f.contains("-") && STAND_IN.stream().noneMatch(f::startsWith))
-                .map(f -> f.substring(0, f.length() - 6).replace('/', '.')).sorted().toList();
+        return files;
     }
 }

@@ -4,19 +4,14 @@ package net.minecraft.client.main;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -151,14 +146,7 @@ public class Game {
         Map<ResourceLocation, JsonObject> found = new java.util.TreeMap<>();
         try {
             for (URL root : Collections.list(Game.class.getClassLoader().getResources("data"))) {
-                List<String> names = new ArrayList<>();
-                if (root.getProtocol().equals("jar")) {
-                    try (var jar = ((JarURLConnection) root.openConnection()).getJarFile()) { jar.stream().forEach(en -> names.add(en.getName())); }
-                } else {
-                    Path base = Paths.get(root.toURI()).getParent();
-                    try (Stream<Path> walk = Files.walk(base.resolve("data"))) { walk.forEach(p -> names.add(base.relativize(p).toString().replace('\\', '/'))); }
-                }
-                for (String name : names) {
+                for (String name : ModLoader.filesBeside(root, 0)) {
                     String[] parts = name.split("/", 4);
                     if (parts.length < 4 || !parts[2].equals("recipes") || !name.endsWith(".json")) continue;
                     try (InputStream in = Game.class.getClassLoader().getResourceAsStream(name)) {
@@ -176,10 +164,10 @@ public class Game {
     public void tick() {
         tick++;
         boolean walking = minecraft.f_91066_.f_92085_.m_90857_() || minecraft.f_91066_.f_92086_.m_90857_() || minecraft.f_91066_.f_92087_.m_90857_() || minecraft.f_91066_.f_92088_.m_90857_();
-        for (var p : List.of(player, localPlayer)) {
-            BlockState below = level.m_8055_(player.m_20183_().offset(0, -1, 0));
-            p.setOnGround(!below.isAir() && below.m_60734_() != Blocks.f_49990_ && player.getVehicle() == null);
-        }
+        BlockState below = level.m_8055_(player.m_20183_().offset(0, -1, 0));
+        boolean onGround = !below.isAir() && below.m_60734_() != Blocks.f_49990_ && player.getVehicle() == null;
+        player.setOnGround(onGround);
+        localPlayer.setOnGround(onGround);
         localPlayer.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         localPlayer.m_146922_(player.m_146908_());
         localPlayer.setSprinting(player.m_20142_());
