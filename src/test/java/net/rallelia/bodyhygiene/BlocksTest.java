@@ -8,14 +8,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.rallelia.bodyhygiene.block.BarrelBlandBlock;
 import net.rallelia.bodyhygiene.block.SoapMoldBrickBlock;
+import net.rallelia.bodyhygiene.chair.ChairEntity;
 import net.rallelia.bodyhygiene.developments.SoapMoldBrickRecipe;
 import net.rallelia.bodyhygiene.register.BEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 11 to 17 and 19: the soap bar and block, shower, bathtub, barrel, soap mold, its helpers and the creative tab. */
@@ -88,6 +92,12 @@ class BlocksTest {
         assertEquals(270.0F, p.game.player.m_146908_());
         assertTrue(p.run("pick 1 1 2").contains("given 1 bodyhygiene:bathtub"));
         assertTrue(p.run("tp 0.5 1 0.5", "tick").stream().anyMatch(l -> l.startsWith("removed bodyhygiene:chair")));
+        // On the client, a use of either half reports success and makes no seat of its own.
+        for (BlockPos half : List.of(new BlockPos(2, 1, 2), new BlockPos(1, 1, 2))) {
+            BlockState state = p.game.clientLevel.m_8055_(half);
+            assertEquals(InteractionResult.SUCCESS, state.m_60734_().m_6227_(state, p.game.clientLevel, half, p.game.localPlayer, InteractionHand.MAIN_HAND, null));
+        }
+        assertTrue(p.game.clientLevel.getEntities().stream().noneMatch(e -> e instanceof ChairEntity));
         // No room behind: the tub goes and drops its item.
         p.run("setblock minecraft:oak_planks 5 1 4");
         assertTrue(p.run("place bodyhygiene:bathtub 5 1 5 north").get(0).contains("(1 bodyhygiene:bathtub)"));
@@ -114,6 +124,12 @@ class BlocksTest {
             }
             assertEquals(3, String.join(" ", p.run("status")).split("caustic_bland_bowl", -1).length - 1);
         }
+        // With no room in the inventory, the caustic bowl drops at the player's feet.
+        Play full = new Play();
+        full.run("place bodyhygiene:barrel_bland 0 1 3");
+        full.game.level.m_7731_(new BlockPos(0, 1, 3), full.game.level.m_8055_(new BlockPos(0, 1, 3)).m_61124_(BarrelBlandBlock.STATE, 3), 3);
+        for (int i = 0; i < 36; i++) full.game.player.m_150109_().items.set(i, new ItemStack(Items.f_42399_, 64));
+        assertTrue(full.run("use 0 1 3").stream().anyMatch(l -> l.startsWith("spawned") && l.endsWith("(1 bodyhygiene:caustic_bland_bowl)")));
     }
 
     @Test

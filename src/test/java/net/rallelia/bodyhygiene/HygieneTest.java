@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.rallelia.bodyhygiene.bodyhygiene.PlayerBodyHygieneProvider;
 import net.rallelia.bodyhygiene.particle.DirtyParticle;
 import net.rallelia.bodyhygiene.register.BEffects;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 3, 4, 5, 6 and 21: what dirties and washes the player, the thresholds, Dirty and Soapy. */
@@ -30,6 +33,13 @@ class HygieneTest {
         assertEquals(1430, p.counter());
         p.run("tp 0.5 1 0.5", "setblock minecraft:grass_block 0 0 0", "walk", "tick 5");
         assertEquals(1425, p.counter());
+        // Another player that the client sees ticking sends no walking notice of its own.
+        LocalPlayer seen = new LocalPlayer(p.game.clientLevel, "Alex");
+        for (int i = 0; i < 5; i++) {
+            seen.m_8119_();
+            p.run("tick");
+        }
+        assertEquals(1420, p.counter());
     }
 
     @Test
@@ -42,6 +52,8 @@ class HygieneTest {
         p.run("biome minecraft:swamp", "tick 6");
         assertEquals(1505, p.counter());
         p.run("setblock minecraft:air 0 2 0", "tick 6");
+        assertEquals(1502, p.counter());
+        p.run("setblock minecraft:water 0 2 0", "mode creative", "tick 6");
         assertEquals(1502, p.counter());
     }
 
@@ -57,10 +69,34 @@ class HygieneTest {
 
         Play shower = new Play();
         shower.run("setblock minecraft:water 0 -1 0", "place bodyhygiene:shower 0 1 0", "use 0 1 0", "tick 8");
-        int plain = shower.counter() - 1500;
+        assertEquals(1508, shower.counter());
         shower.run("hold bodyhygiene:poppy_soap 1 soap=4", "use", "tick 8");
-        int soapy = shower.counter() - 1500 - plain;
-        assertTrue(plain > 0 && plain % 4 == 0 && soapy > 0 && soapy % 10 == 0, plain + " then " + soapy);
+        assertEquals(1528, shower.counter());
+        shower.run("mode creative", "tick 8");
+        assertEquals(1528, shower.counter());
+    }
+
+    @Test
+    void eachPlayerCountsItsOwnTicks() {
+        Play p = new Play();
+        List<ServerPlayer> others = new ArrayList<>();
+        for (int x : new int[] {2, 4}) {
+            ServerPlayer other = new ServerPlayer(p.game.level, "Player" + x, 0);
+            other.m_6034_(x + 0.5D, 1.0D, 0.5D);
+            p.game.level.m_7967_(other);
+            others.add(other);
+        }
+        p.run("setblock minecraft:water 0 1 0", "setblock minecraft:water 2 1 0", "setblock minecraft:water 4 1 0", "tick 3");
+        assertEquals(List.of(1502, 1502, 1502), List.of(p.counter(), counter(others.get(0)), counter(others.get(1))));
+        p.game.level.removeEntity(others.get(1));
+        p.run("setblock minecraft:air 0 1 0", "setblock minecraft:air 2 1 0", "rain on", "tick 8");
+        assertEquals(List.of(1506, 1506), List.of(p.counter(), counter(others.get(0))));
+        p.run("rain off", "biome minecraft:swamp", "setblock minecraft:water 0 1 0", "setblock minecraft:water 2 1 0", "tick 2");
+        assertEquals(List.of(1505, 1505), List.of(p.counter(), counter(others.get(0))));
+    }
+
+    private static int counter(ServerPlayer player) {
+        return player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion).resolve().orElseThrow().getBodyHygieneAdittion();
     }
 
     @Test

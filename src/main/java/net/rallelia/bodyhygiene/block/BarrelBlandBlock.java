@@ -27,6 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -139,7 +140,7 @@ public class BarrelBlandBlock extends Block {
                 }
                 // Bowl stages (3, 5 and 7) each hand out one caustic bowl. A full cycle gives
                 // three bowls for one ash bucket and three water buckets.
-                player.m_36356_(new ItemStack(causticBlandBowl));
+                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(causticBlandBowl));
                 level.m_7731_(blockPos, blockState.m_61124_(STATE, 4), 3);
                 level.m_5594_(null, blockPos, SoundEvents.f_11778_, SoundSource.PLAYERS, 0.5F, 4.0F);
             }
@@ -154,7 +155,7 @@ public class BarrelBlandBlock extends Block {
                 if (!player.m_7500_()) {
                     player.m_21205_().m_41774_(1);
                 }
-                player.m_36356_(new ItemStack(causticBlandBowl));
+                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(causticBlandBowl));
                 level.m_7731_(blockPos, blockState.m_61124_(STATE, 6), 3);
                 level.m_5594_(null, blockPos, SoundEvents.f_11778_, SoundSource.PLAYERS, 0.5F, 4.0F);
             }
@@ -169,7 +170,7 @@ public class BarrelBlandBlock extends Block {
                 if (!player.m_7500_()) {
                     player.m_21205_().m_41774_(1);
                 }
-                player.m_36356_(new ItemStack(causticBlandBowl));
+                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(causticBlandBowl));
                 // After the third bowl the barrel wraps back to stage 0 and needs a new start
                 // ingredient.
                 level.m_7731_(blockPos, blockState.m_61124_(STATE, 0), 3);

@@ -118,6 +118,8 @@ public class BathtubBlock extends Block {
     // Spawns a seat entity inside the tub and lets the player ride it.
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        // The seat is made on the server only; the client's use just reports SUCCESS.
+        if (level.m_5776_()) return InteractionResult.SUCCESS;
         // Each use creates a new seat entity. The four branches below cover only horizontal
         // facings, so any other facing leaves the seat at its default position.
         final ChairEntity entity = new ChairEntity(level, state.m_61143_(FACING));

@@ -95,6 +95,8 @@ public class BathtubdBlock extends Block {
     // Spawns a seat entity inside the tub and lets the player ride it.
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        // The seat is made on the server only; the client's use just reports SUCCESS.
+        if (level.m_5776_()) return InteractionResult.SUCCESS;
         // Clicking either half seats the player, and each click spawns a new seat.
         final ChairEntity entity = new ChairEntity(level, state.m_61143_(FACING));
         if (state.m_61143_(FACING) == Direction.SOUTH)

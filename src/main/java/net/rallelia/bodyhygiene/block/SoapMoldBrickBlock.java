@@ -23,6 +23,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -148,7 +149,7 @@ public class SoapMoldBrickBlock extends Block {
                 // then handed over separately.
                 if (!pPlayer.m_7500_())
                     pPlayer.m_21205_().m_41774_(1);
-                pPlayer.m_36356_(new ItemStack(BItems.Caustic_bland_bowl.get()));
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(BItems.Caustic_bland_bowl.get()));
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
             }
             // Oil is accepted only after the caustic mix. Outside creative, the bucket becomes an
@@ -181,7 +182,7 @@ public class SoapMoldBrickBlock extends Block {
                 // Each bar carries an integer tag "soap" set to 4, created on the stack if absent.
                 // Every branch uses the same value.
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             // The flower branches are not mutually exclusive in code. They only work because each
             // compares against a different item, and at most one can match the held stack.
@@ -200,7 +201,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Allium_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41939_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 9), 3);
@@ -217,7 +218,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Dandelion_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41940_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 12), 3);
@@ -234,7 +235,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Poppy_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41941_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 15), 3);
@@ -251,7 +252,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Blue_orchid_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41943_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 18), 3);
@@ -268,7 +269,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Azure_bluet_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41948_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 21), 3);
@@ -285,7 +286,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Oxeye_daisy_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_42206_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 24), 3);
@@ -302,7 +303,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Sunflower_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_42207_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 27), 3);
@@ -319,7 +320,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Lilac_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_42208_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 30), 3);
@@ -336,7 +337,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Rose_bush_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_42209_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 33), 3);
@@ -353,7 +354,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Peony_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41951_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 36), 3);
@@ -370,7 +371,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Wither_rose_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_151014_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 39), 3);
@@ -387,7 +388,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Spore_blossom_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41950_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 42), 3);
@@ -404,7 +405,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Lily_of_the_valley_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41945_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 45), 3);
@@ -421,7 +422,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Orange_tulip_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41947_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 48), 3);
@@ -438,7 +439,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Pink_tulip_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41944_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 51), 3);
@@ -455,7 +456,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.Red_tulip_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
             if (pState.m_61143_(STATE) == 2 && pPlayer.m_21205_().m_41720_() == Items.f_41946_) {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 54), 3);
@@ -472,7 +473,7 @@ public class SoapMoldBrickBlock extends Block {
                 pLevel.m_7731_(pPos, pState.m_61124_(STATE, 0), 3);
                 ItemStack itemStack = new ItemStack(BItems.White_tulip_soap.get());
                 itemStack.m_41784_().m_128405_("soap", 4);
-                pPlayer.m_36356_(itemStack);
+                ItemHandlerHelper.giveItemToPlayer(pPlayer, itemStack);
             }
         }
         // Always reports SUCCESS, so the click counts as handled even when nothing matched.

@@ -4,13 +4,13 @@ import net.rallelia.bodyhygiene.block.ShowerBlock;
 import net.rallelia.bodyhygiene.networking.packet.PlayerMoventSyncPacket;
 import net.rallelia.bodyhygiene.register.BBlocks;
 import net.rallelia.bodyhygiene.register.BMessages;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.common.Mod;
 
 /**
@@ -28,9 +28,9 @@ class ClientEvents {
         double PosX = event.player.m_20185_();
         double PosY = event.player.m_20186_();
         double PosZ = event.player.m_20189_();
-        // Only the client's own tick, when walking in survival at tick end, not in rain-exposed
+        // Only the local player's own tick, when walking in survival at tick end, not in rain-exposed
         // spots or water, and not under an active shower with water two blocks below.
-        if (event.side == LogicalSide.CLIENT && PlayerStatus.isWalking() && PlayerStatus.isSurvival() && event.phase == TickEvent.Phase.END
+        if (event.player == Minecraft.m_91087_().f_91074_ && PlayerStatus.isWalking() && PlayerStatus.isSurvival() && event.phase == TickEvent.Phase.END
         && !event.player.f_19853_.m_46758_(new BlockPos(PosX, PosY, PosZ)) && !event.player.m_20069_() && !(blockState.m_60734_() == BBlocks.Shower.get() && blockState.m_61143_(ShowerBlock.STATE_T) && event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy - 2, BlockPosz)).m_60734_() == Blocks.f_49990_)){
             BMessages.sendToServer(new PlayerMoventSyncPacket());
             // This block type sends a second packet in the same tick, doubling the effect.

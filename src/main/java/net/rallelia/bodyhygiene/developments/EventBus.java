@@ -3,15 +3,16 @@ package net.rallelia.bodyhygiene.developments;
 import net.rallelia.bodyhygiene.particle.DirtyParticle;
 import net.rallelia.bodyhygiene.register.BParticles;
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Listens on the mod event bus, not the game bus, because particle provider registration events
- * are only posted there during client setup.
+ * Client-only, and listens on the mod event bus, not the game bus, because particle provider
+ * registration events are only posted there during client setup.
  */
-@Mod.EventBusSubscriber(modid = "bodyhygiene", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "bodyhygiene", value = {Dist.CLIENT}, bus = Mod.EventBusSubscriber.Bus.MOD)
 class EventBus 
 {
 

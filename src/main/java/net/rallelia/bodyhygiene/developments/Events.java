@@ -1,5 +1,8 @@
 package net.rallelia.bodyhygiene.developments;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.rallelia.bodyhygiene.BodyHygieneConfig;
 import net.rallelia.bodyhygiene.block.ShowerBlock;
 import net.rallelia.bodyhygiene.bodyhygiene.PlayerBodyHygiene;
@@ -39,13 +42,13 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "bodyhygiene")
 public class Events {
     /**
-     * These counters are static, so one value is shared by every player ticked on the server, and
-     * each PlayerTickEvent handler advances its own counter once per qualifying player tick.
+     * Each player has its own count in these counters, and each PlayerTickEvent handler advances
+     * its own counter once per qualifying tick of that player.
      */
-    public static int dirtywatertimer = 0;
-    public static int watertimer = 0;
-    public static int watertimer2 = 0;
-    public static int raintimer = 0;
+    public static final Map<Player, Integer> dirtywatertimer = new WeakHashMap<>();
+    public static final Map<Player, Integer> watertimer = new WeakHashMap<>();
+    public static final Map<Player, Integer> watertimer2 = new WeakHashMap<>();
+    public static final Map<Player, Integer> raintimer = new WeakHashMap<>();
     //EVENT 1
     //ATTACH CAPABILITY TO PLAYER
     @SubscribeEvent
@@ -201,19 +204,19 @@ public class Events {
         if (event.side == LogicalSide.SERVER) {
             event.player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion).ifPresent(bodyhygieneadittion -> {
                 if (event.phase == TickEvent.Phase.END && !event.player.m_7500_() && !event.player.m_5833_()) {
-                    dirtywatertimer++;
+                    dirtywatertimer.merge(event.player, 1, Integer::sum);
                     // Dirty-water loss applies only every second qualifying tick. With
                     // dirtywatertimer at 4 it applies, and at 5 it does not.
-                    if(event.player.m_20069_() && dirtywatertimer%2==0 && event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_) &&
+                    if(event.player.m_20069_() && dirtywatertimer.get(event.player)%2==0 && event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_) &&
                             (!(blockState.m_60734_() == BBlocks.Shower.get() && blockState.m_61143_(ShowerBlock.STATE_T) &&
                                     event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy-2, BlockPosz)).m_60734_() == Blocks.f_49990_))) {
                         bodyhygieneadittion.subBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_under_water_dirty_or_out_of_water_dirty.get());
                         BMessages.sendToPlayer(new BodyHygieneAdittionDataSyncPacket(bodyhygieneadittion.getBodyHygieneAdittion()), (ServerPlayer) event.player);
                     }
                 }
-                // This second check sits outside the END-phase and m_7500_/m_5833_ guard and has
-                // no timer, so it can subtract on every tick phase, twice per tick.
-                if (event.player.m_5842_() && event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_) &&
+                // This second check sits outside the END-phase guard and has no timer, so it
+                // subtracts on every tick phase, twice per tick.
+                if (!event.player.m_7500_() && !event.player.m_5833_() && event.player.m_5842_() && event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_) &&
                         (!(blockState.m_60734_() == BBlocks.Shower.get() && blockState.m_61143_(ShowerBlock.STATE_T) &&
                                 event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy-2, BlockPosz)).m_60734_() == Blocks.f_49990_))) {
                     bodyhygieneadittion.subBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_under_water_dirty_or_out_of_water_dirty.get());
@@ -232,10 +235,10 @@ public class Events {
             double PosZ = event.player.m_20189_();
             event.player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion).ifPresent(bodyhygieneadittion -> {
                         if (event.phase == TickEvent.Phase.END && !event.player.m_7500_() && !event.player.m_5833_()) {
-                            watertimer++;
+                            watertimer.merge(event.player, 1, Integer::sum);
                             // In water outside the f_48207_ biome, hygiene is added every third
                             // counted tick. With watertimer at 3 or 6 it applies.
-                            if (event.player.m_20069_() && watertimer%3==0 &&
+                            if (event.player.m_20069_() && watertimer.get(event.player)%3==0 &&
                                     !event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_)) {
                                 // A player with the SOAPY effect gains the soap amount instead of
                                 // the plain amount. Only one of the two amounts is added per
@@ -252,8 +255,8 @@ public class Events {
                         }
                         // watertimer2 is counted outside the END-phase guard, so it advances on
                         // both phases and is not gated by m_7500_ or m_5833_.
-                        watertimer2++;
-                        if (event.player.m_5842_() && watertimer2%2==0 &&
+                        watertimer2.merge(event.player, 1, Integer::sum);
+                        if (event.player.m_5842_() && watertimer2.get(event.player)%2==0 &&
                                 !event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_)) {
                             if(!event.player.m_21023_(BEffects.SOAPY.get())) {
                                 bodyhygieneadittion.addBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_under_water_or_out_of_water.get());
@@ -277,10 +280,10 @@ public class Events {
         if (event.side == LogicalSide.SERVER) {
             event.player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion).ifPresent(bodyhygieneadittion -> {
                 if (event.phase == TickEvent.Phase.END && !event.player.m_7500_() && !event.player.m_5833_()) {
-                    raintimer++;
+                    raintimer.merge(event.player, 1, Integer::sum);
                     // Rain adds hygiene every fourth counted tick. With raintimer at 4 or 8 it
                     // applies.
-                    if (event.player.f_19853_.m_46758_(new BlockPos(PosX, PosY, PosZ)) && raintimer%4==0) {
+                    if (event.player.f_19853_.m_46758_(new BlockPos(PosX, PosY, PosZ)) && raintimer.get(event.player)%4==0) {
                         if(!event.player.m_21023_(BEffects.SOAPY.get())) {
                             bodyhygieneadittion.addBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_under_rain.get());
                             BMessages.sendToPlayer(new BodyHygieneAdittionDataSyncPacket(bodyhygieneadittion.getBodyHygieneAdittion()), (ServerPlayer) event.player);
@@ -303,12 +306,12 @@ public class Events {
         if (event.side == LogicalSide.SERVER) {
             event.player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion).ifPresent(bodyhygieneadittion -> {
                 // This reuses raintimer rather than a counter of its own, so the shower only
-                // applies on ticks where the rain counter is a multiple of 4. For example, after
-                // raintimer reaches 8 the shower applies, and at 9, 10 and 11 it does not.
-                if ((event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy, BlockPosz)).m_60734_() == BBlocks.Shower.get() &&
+                // applies at tick end on ticks where the rain counter is a multiple of 4. For
+                // example, after raintimer reaches 8 the shower applies, and at 9, 10 and 11 it does not.
+                if (event.phase == TickEvent.Phase.END && !event.player.m_7500_() && !event.player.m_5833_() && (event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy, BlockPosz)).m_60734_() == BBlocks.Shower.get() &&
                         event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy-2, BlockPosz)).m_60734_() == Blocks.f_49990_) &&
                         event.player.f_19853_.m_8055_(new BlockPos(BlockPosx, BlockPosy, BlockPosz)).m_61143_(ShowerBlock.STATE_T) &&
-                        raintimer%4==0) {
+                        raintimer.getOrDefault(event.player, 0)%4==0) {
                     if(!event.player.m_21023_(BEffects.SOAPY.get())) {
                         bodyhygieneadittion.addBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_shower.get());
                         BMessages.sendToPlayer(new BodyHygieneAdittionDataSyncPacket(bodyhygieneadittion.getBodyHygieneAdittion()), (ServerPlayer) event.player);

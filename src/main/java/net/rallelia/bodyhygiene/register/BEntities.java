@@ -22,7 +22,7 @@ public class BEntities {
      * wide and 0.6 tall.
      */
     public static final RegistryObject<EntityType<ChairEntity>> CHAIR = ENTITY_TYPE.register("chair",
-            () -> EntityType.Builder.m_20704_((type, world) -> new ChairEntity(world), MobCategory.CREATURE)
+            () -> EntityType.Builder.m_20704_((type, world) -> new ChairEntity(world), MobCategory.MISC)
                     .m_20699_(0.8f, 0.6f)
                     .m_20712_(new ResourceLocation("bodyhygiene", "chair").toString()));
 

@@ -68,6 +68,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -211,7 +212,7 @@ public class Game {
             case "hold" -> hold(a);
             case "use" -> out.add(a.length > 1 ? useOn(pos(a, 1)) : useItem());
             case "break" -> breakBlock(pos(a, 1), out);
-            case "pick" -> { BlockPos p = pos(a, 1); BlockState s = level.m_8055_(p); player.m_36356_(s.m_60734_().m_7397_(level, p, s)); }
+            case "pick" -> { BlockPos p = pos(a, 1); BlockState s = level.m_8055_(p); ItemHandlerHelper.giveItemToPlayer(player, s.m_60734_().m_7397_(level, p, s)); }
             case "tp" -> { player.m_8127_(); player.m_6034_(num(a[1]), num(a[2]), num(a[3])); }
             case "walk", "sprint" -> { minecraft.f_91066_.f_92085_.setDown(true); player.setSprinting(a[0].equals("sprint")); }
             case "stop" -> { minecraft.f_91066_.f_92085_.setDown(false); player.setSprinting(false); player.m_20256_(Vec3.ZERO); }
@@ -288,7 +289,7 @@ public class Game {
         List<ItemStack> drops = state.m_60734_().m_7381_(state, new LootContext.Builder(level));
         level.m_46961_(pos, false);
         out.add("broke " + state + " at " + pos);
-        if (!player.m_7500_()) drops.forEach(player::m_36356_);
+        if (!player.m_7500_()) drops.forEach(stack -> ItemHandlerHelper.giveItemToPlayer(player, stack));
     }
 
     private void spawnVillager(String profession) {

@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -38,13 +37,12 @@ public abstract class Player extends LivingEntity {
         else super.m_21008_(hand, stack);
     }
 
-    /** Gives the stack; what does not fit is dropped at the player's feet. */
+    /** Puts the stack into the inventory; what does not fit stays in the stack, and the answer is false. */
     public boolean m_36356_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         String given = stack.toString();
         boolean all = inventory.m_36054_(stack);
-        if (!f_19853_.f_46443_) GameLog.log("given " + given + (all ? "" : ", " + stack.m_41613_() + " dropped"));
-        if (!all) f_19853_.m_7967_(new ItemEntity(f_19853_, m_20185_(), m_20186_(), m_20189_(), stack));
+        if (!f_19853_.f_46443_) GameLog.log("given " + given + (all ? "" : ", " + stack.m_41613_() + " did not fit"));
         return all;
     }
 
