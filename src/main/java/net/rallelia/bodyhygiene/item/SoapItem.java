@@ -29,8 +29,6 @@ public class SoapItem extends BlockItem {
             soap.m_41784_()
                     .m_128405_("soap", 4);
             pItems.add(soap);
-            // Reads the count back after adding; the value is discarded.
-            soap.m_41784_().m_128451_("soap");
         }
     }
 

@@ -6,7 +6,6 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import net.rallelia.bodyhygiene.bodyhygiene.PlayerBodyHygiene;
 import net.rallelia.bodyhygiene.bodyhygiene.PlayerBodyHygieneProvider;
 import net.rallelia.bodyhygiene.networking.packet.BodyHygieneDataSyncPacket;
 import net.rallelia.bodyhygiene.register.BMessages;
@@ -46,9 +45,8 @@ public class BodyHygieneCommand {
 
         // If the player has no capability, nothing is set or sent, but the command still returns
         // 1.
-        player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene).ifPresent(cap -> {
+        player.getCapability(PlayerBodyHygieneProvider.Player_BodyHygiene).ifPresent(bodyhygiene -> {
 
-            PlayerBodyHygiene bodyhygiene = (PlayerBodyHygiene) cap;
             bodyhygiene.setBodyHygiene(number);
             // Sends the value read back from the capability rather than the raw argument, so the
             // client gets whatever setBodyHygiene actually stored.
