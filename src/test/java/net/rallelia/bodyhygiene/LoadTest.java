@@ -54,7 +54,7 @@ class LoadTest {
                 .filter(i -> ItemProperties.getProperties(i).containsKey(new ResourceLocation("bodyhygiene", "soap_state"))).count();
         assertEquals(18, soapStates);
         assertEquals(List.of(new ResourceLocation("bodyhygiene", "bodyhygiene"), new ResourceLocation("bodyhygiene", "bodyhygiene_variable")), List.copyOf(loader.overlays.keySet()));
-        assertInstanceOf(DirtyParticle.Provider.class, Minecraft.m_91087_().f_91061_.getProvider(BParticles.DIRTYS.get()));
+        assertInstanceOf(DirtyParticle.Provider.class, Minecraft.m_91087_().f_91061_.getProvider(BParticles.DIRTY.get()));
         assertEquals(List.of(JEIBPlugin.class), loader.jeiPlugins);
         assertTrue(PlayerBodyHygieneProvider.Player_BodyHygiene.isRegistered() && PlayerBodyHygieneProvider.Player_BodyHygiene_Adittion.isRegistered());
     }

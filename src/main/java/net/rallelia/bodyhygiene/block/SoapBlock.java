@@ -51,7 +51,7 @@ public class SoapBlock extends FallingBlock {
      * The arrays are indexed by STATE. Entry 0 has zero width on one axis, and each step after it
      * adds 2 pixels of length, up to 8 at state 4.
      */
-    protected static final VoxelShape[] SHOUTH = {
+    protected static final VoxelShape[] SOUTH = {
             m_49796_(12,0,0,12,2,4),
             m_49796_(10,0,0,12,2,4),
             m_49796_(8,0,0,12,2,4),
@@ -88,8 +88,8 @@ public class SoapBlock extends FallingBlock {
             case NORTH -> NORTH[blockState.m_61143_(STATE)];
             case EAST  -> EAST[blockState.m_61143_(STATE)];
             case WEST  -> WEST[blockState.m_61143_(STATE)];
-            // Any facing that has no case of its own falls back to SHOUTH.
-            default    -> SHOUTH[blockState.m_61143_(STATE)];
+            // Any facing that has no case of its own falls back to SOUTH.
+            default    -> SOUTH[blockState.m_61143_(STATE)];
         };
     }
     @Override

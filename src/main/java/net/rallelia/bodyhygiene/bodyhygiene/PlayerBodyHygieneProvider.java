@@ -25,7 +25,7 @@ public class PlayerBodyHygieneProvider implements ICapabilityProvider, INBTSeria
      * The lazy suppliers reuse the same instances that serialize and deserialize touch.
      */
     private final LazyOptional<PlayerBodyHygiene> optional = LazyOptional.of(this::createPlayerBodyHygiene);
-    private final LazyOptional<PlayerBodyHygieneAdittion> optional_2 = LazyOptional.of(this::createPlayerBodyHygieneAdittion);
+    private final LazyOptional<PlayerBodyHygieneAdittion> optional_adittion = LazyOptional.of(this::createPlayerBodyHygieneAdittion);
 
     /**
      * Creates on first use and then always returns the same instance.
@@ -51,7 +51,7 @@ public class PlayerBodyHygieneProvider implements ICapabilityProvider, INBTSeria
         if (capability == Player_BodyHygiene){
             return optional.cast();
         } else if (capability == Player_BodyHygiene_Adittion) {
-            return optional_2.cast();
+            return optional_adittion.cast();
         }
         return LazyOptional.empty();
     }

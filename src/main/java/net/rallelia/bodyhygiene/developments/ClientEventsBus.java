@@ -23,6 +23,6 @@ class ClientEventsBus {
     @SubscribeEvent
     public static void registerParticleFactories(RegisterParticleProvidersEvent event){
         // Binds the particle type to its client-side provider so it can be rendered.
-        event.register(BParticles.DIRTYS.get(), DirtyParticle.Provider::new);
+        event.register(BParticles.DIRTY.get(), DirtyParticle.Provider::new);
     }
 }

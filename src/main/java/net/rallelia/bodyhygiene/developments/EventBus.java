@@ -19,8 +19,8 @@ class EventBus
     @SubscribeEvent
     public static void registerParticleFactories(final ParticleFactoryRegisterEvent event)
     {
-        // The DIRTYS particle type must already be registered; each spawned particle is then built
+        // The DIRTY particle type must already be registered; each spawned particle is then built
         // by DirtyParticle.Provider.
-        Minecraft.m_91087_().f_91061_.m_107378_(BParticles.DIRTYS.get(), DirtyParticle.Provider::new);
+        Minecraft.m_91087_().f_91061_.m_107378_(BParticles.DIRTY.get(), DirtyParticle.Provider::new);
     }
 }

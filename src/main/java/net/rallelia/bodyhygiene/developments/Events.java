@@ -47,7 +47,7 @@ public class Events {
      */
     public static final Map<Player, Integer> dirtywatertimer = new WeakHashMap<>();
     public static final Map<Player, Integer> watertimer = new WeakHashMap<>();
-    public static final Map<Player, Integer> watertimer2 = new WeakHashMap<>();
+    public static final Map<Player, Integer> underwatertimer = new WeakHashMap<>();
     public static final Map<Player, Integer> raintimer = new WeakHashMap<>();
     //EVENT 1
     //ATTACH CAPABILITY TO PLAYER
@@ -253,10 +253,10 @@ public class Events {
 
                             }
                         }
-                        // watertimer2 is counted outside the END-phase guard, so it advances on
+                        // underwatertimer is counted outside the END-phase guard, so it advances on
                         // both phases and is not gated by m_7500_ or m_5833_.
-                        watertimer2.merge(event.player, 1, Integer::sum);
-                        if (event.player.m_5842_() && watertimer2.get(event.player)%2==0 &&
+                        underwatertimer.merge(event.player, 1, Integer::sum);
+                        if (event.player.m_5842_() && underwatertimer.get(event.player)%2==0 &&
                                 !event.player.f_19853_.m_204166_(new BlockPos(PosX, PosY, PosZ)).m_203565_(Biomes.f_48207_)) {
                             if(!event.player.m_21023_(BEffects.SOAPY.get())) {
                                 bodyhygieneadittion.addBodyHygieneAdittion(BodyHygieneConfig.BodyHygieneServerConfig.Player_under_water_or_out_of_water.get());

@@ -26,7 +26,7 @@ public class DirtyEffect extends MobEffect {
             double xPos = livingEntity.m_20208_(1.0D);
             double yPos = livingEntity.m_20187_();
             double zPos = livingEntity.m_20262_(1.0D);
-            livingEntity.f_19853_.m_7106_(BParticles.DIRTYS.get(), xPos, yPos, zPos, 0D, 0D, 0D);
+            livingEntity.f_19853_.m_7106_(BParticles.DIRTY.get(), xPos, yPos, zPos, 0D, 0D, 0D);
         }
     }
     @Override

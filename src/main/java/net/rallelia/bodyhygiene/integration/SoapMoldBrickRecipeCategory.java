@@ -38,7 +38,7 @@ public class SoapMoldBrickRecipeCategory implements IRecipeCategory<SoapMoldBric
 
     @Override
     public RecipeType<SoapMoldBrickRecipe> getRecipeType() {
-        return JEIBPlugin.SOAP_MODEL_BRICK_RECIPE_TYPE;
+        return JEIBPlugin.SOAP_MOLD_BRICK_RECIPE_TYPE;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SoapItem extends BlockItem {
     /**
      * Subtracts uses but clamps at 0, so a count of 1 minus 3 stores 0, never negative.
      */
-    public static void getSub(ItemStack itemStack, int sub) {
+    public static void subSoap(ItemStack itemStack, int sub) {
         setSoap(itemStack, Math.max(getSoap(itemStack) - sub, 0));
     }
 
@@ -79,7 +79,7 @@ public class SoapItem extends BlockItem {
         if (getSoap(pPlayer.m_21120_(pUsedHand)) > 1) {
             // A player already soapy gets a status-bar message and no uses are spent.
             if (!pPlayer.m_21023_(BEffects.SOAPY.get())) {
-                getSub(pPlayer.m_21120_(pUsedHand), 1);
+                subSoap(pPlayer.m_21120_(pUsedHand), 1);
                 pPlayer.m_21011_(pUsedHand, true);
                 // 900 ticks of soapy at level 0, ambient, without particles.
                 pPlayer.m_7292_(new MobEffectInstance(BEffects.SOAPY.get(), 900, 0, true, false));

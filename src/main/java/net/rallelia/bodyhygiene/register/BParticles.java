@@ -13,10 +13,9 @@ public class BParticles {
             = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "bodyhygiene");
 
     /**
-     * The field is named DIRTYS but the registry id is "dirty". The true argument is passed
-     * straight to SimpleParticleType.
+     * The true argument is passed straight to SimpleParticleType.
      */
-    public static final RegistryObject<SimpleParticleType> DIRTYS = PARTICLE_TYPES.register("dirty",
+    public static final RegistryObject<SimpleParticleType> DIRTY = PARTICLE_TYPES.register("dirty",
             () -> new SimpleParticleType(true));
 
     /**

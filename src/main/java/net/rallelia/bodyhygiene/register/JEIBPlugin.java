@@ -31,7 +31,7 @@ public class JEIBPlugin implements IModPlugin {
      * attached through them.
      */
     public static RecipeType<BarrelBlandRecipe> BARREL_BLAND_RECIPE_TYPE = new RecipeType<>(BarrelBlandRecipeCategory.UID, BarrelBlandRecipe.class);
-    public static RecipeType<SoapMoldBrickRecipe> SOAP_MODEL_BRICK_RECIPE_TYPE = new RecipeType<>(SoapMoldBrickRecipeCategory.UID, SoapMoldBrickRecipe.class);
+    public static RecipeType<SoapMoldBrickRecipe> SOAP_MOLD_BRICK_RECIPE_TYPE = new RecipeType<>(SoapMoldBrickRecipeCategory.UID, SoapMoldBrickRecipe.class);
 
     /**
      * Identifies this plugin to JEI and must stay unique across plugins.
@@ -76,7 +76,7 @@ public class JEIBPlugin implements IModPlugin {
         // Putting the block into an ItemStack shows it as the catalyst for the category. This
         // needs the blocks to have registered items, which BItems provides.
         registration.addRecipeCatalyst(new ItemStack(BBlocks.Barrel_bland.get()), BARREL_BLAND_RECIPE_TYPE);
-        registration.addRecipeCatalyst(new ItemStack(BBlocks.Soap_mold_brick.get()), SOAP_MODEL_BRICK_RECIPE_TYPE);
+        registration.addRecipeCatalyst(new ItemStack(BBlocks.Soap_mold_brick.get()), SOAP_MOLD_BRICK_RECIPE_TYPE);
 
     }
 }

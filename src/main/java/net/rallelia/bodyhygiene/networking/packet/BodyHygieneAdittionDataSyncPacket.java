@@ -23,10 +23,10 @@ public class BodyHygieneAdittionDataSyncPacket {
     public void toBytes(FriendlyByteBuf friendlyByteBuf) { friendlyByteBuf.writeInt(this.bodyhygiene_adittion); }
 
     public boolean handle(Supplier<NetworkEvent.Context> supplier) {
-        NetworkEvent.Context newtWork = supplier.get();
+        NetworkEvent.Context networkEvent = supplier.get();
         // The client value is set on the main thread through enqueueWork, not on the network
         // thread.
-        newtWork.enqueueWork(() -> ClientBodyHygieneAdittionData.set(bodyhygiene_adittion));
+        networkEvent.enqueueWork(() -> ClientBodyHygieneAdittionData.set(bodyhygiene_adittion));
         return true;
     }
 }
