@@ -32,7 +32,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A barrel that turns flowers, ash and water into caustic bowls over eight stages (0 to 7). The
+ * A barrel that turns wheat, ash and water into caustic bowls over eight stages (0 to 7). The
  * blockstate stores both the facing and the stage.
  */
 public class BarrelBlandBlock extends Block {

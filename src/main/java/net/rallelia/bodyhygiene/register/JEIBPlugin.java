@@ -60,14 +60,12 @@ public class JEIBPlugin implements IModPlugin {
     @Override
     public void registerRecipes(IRecipeRegistration recipeRegistration) {
         RecipeManager recipeManager = Objects.requireNonNull(Minecraft.m_91087_().f_91073_.m_7465_());
-        // A new RecipeType is built here from the same UID and class as the static fields, so the
-        // two must be kept identical.
-        recipeRegistration.addRecipes(new RecipeType<>(BarrelBlandRecipeCategory.UID, BarrelBlandRecipe.class),
+        recipeRegistration.addRecipes(BARREL_BLAND_RECIPE_TYPE,
                 recipeManager.m_44013_(BarrelBlandRecipe.Type.INSTANCE));
 
         // m_44013_ lists every loaded recipe of the given type. An empty list simply leaves the
         // category with no recipes.
-        recipeRegistration.addRecipes(new RecipeType<>(SoapMoldBrickRecipeCategory.UID, SoapMoldBrickRecipe.class),
+        recipeRegistration.addRecipes(SOAP_MOLD_BRICK_RECIPE_TYPE,
                 recipeManager.m_44013_(SoapMoldBrickRecipe.Type.INSTANCE));
     }
 
